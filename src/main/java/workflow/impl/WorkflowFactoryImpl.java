@@ -1,0 +1,90 @@
+package workflow.impl;
+
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.EPackage;
+import org.eclipse.emf.ecore.impl.EFactoryImpl;
+
+import workflow.Flow;
+import workflow.Task;
+import workflow.Tool;
+import workflow.Workflow;
+import workflow.WorkflowEntity;
+import workflow.WorkflowFactory;
+import workflow.WorkflowPackage;
+
+/**
+ * Creates the model objects, directly or reflectively by classifier id.
+ */
+public class WorkflowFactoryImpl extends EFactoryImpl implements WorkflowFactory {
+	/**
+	 * Returns the factory registered for the package's namespace URI, or a new one while the
+	 * package is not registered yet.
+	 */
+	public static WorkflowFactory init() {
+		WorkflowFactory theWorkflowFactory = (WorkflowFactory) EPackage.Registry.INSTANCE
+				.getEFactory(WorkflowPackage.eNS_URI);
+		if (theWorkflowFactory != null)
+			return theWorkflowFactory;
+		return new WorkflowFactoryImpl();
+	}
+
+	public WorkflowFactoryImpl() {
+		super();
+	}
+
+	@Override
+	public EObject create(EClass eClass) {
+		// Classifier ids are only unique within one package.
+		if (eClass.getEPackage() == getEPackage()) {
+			switch (eClass.getClassifierID()) {
+			case WorkflowPackage.WORKFLOW:
+				return createWorkflow();
+			case WorkflowPackage.TASK:
+				return createTask();
+			case WorkflowPackage.FLOW:
+				return createFlow();
+			case WorkflowPackage.WORKFLOW_ENTITY:
+				return createWorkflowEntity();
+			case WorkflowPackage.TOOL:
+				return createTool();
+			}
+		}
+		throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier"); //$NON-NLS-1$ //$NON-NLS-2$
+	}
+
+	@Override
+	public Workflow createWorkflow() {
+		WorkflowImpl workflow = new WorkflowImpl();
+		return workflow;
+	}
+
+	@Override
+	public Task createTask() {
+		TaskImpl task = new TaskImpl();
+		return task;
+	}
+
+	@Override
+	public Flow createFlow() {
+		FlowImpl flow = new FlowImpl();
+		return flow;
+	}
+
+	@Override
+	public WorkflowEntity createWorkflowEntity() {
+		WorkflowEntityImpl workflowEntity = new WorkflowEntityImpl();
+		return workflowEntity;
+	}
+
+	@Override
+	public Tool createTool() {
+		ToolImpl tool = new ToolImpl();
+		return tool;
+	}
+
+	@Override
+	public WorkflowPackage getWorkflowPackage() {
+		return (WorkflowPackage) getEPackage();
+	}
+}
