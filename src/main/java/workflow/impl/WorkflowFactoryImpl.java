@@ -1,17 +1,20 @@
 package workflow.impl;
 
 import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EDataType;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EPackage;
 import org.eclipse.emf.ecore.impl.EFactoryImpl;
 
 import workflow.Flow;
+import workflow.FlowDirectionEnum;
 import workflow.Task;
 import workflow.Tool;
 import workflow.Workflow;
 import workflow.WorkflowEntity;
 import workflow.WorkflowFactory;
 import workflow.WorkflowPackage;
+import workflow.WorkflowState;
 
 /**
  * Creates the model objects, directly or reflectively by classifier id.
@@ -51,6 +54,39 @@ public class WorkflowFactoryImpl extends EFactoryImpl implements WorkflowFactory
 			}
 		}
 		throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier"); //$NON-NLS-1$ //$NON-NLS-2$
+	}
+
+	/**
+	 * Gives the Java enum for a literal, where EFactoryImpl would give the EEnumLiteral.
+	 */
+	@Override
+	public Object createFromString(EDataType eDataType, String initialValue) {
+		Object result;
+		switch (eDataType.getClassifierID()) {
+		case WorkflowPackage.WORKFLOW_STATE:
+			result = WorkflowState.get(initialValue);
+			break;
+		case WorkflowPackage.FLOW_DIRECTION_ENUM:
+			result = FlowDirectionEnum.get(initialValue);
+			break;
+		default:
+			throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier"); //$NON-NLS-1$ //$NON-NLS-2$
+		}
+		if (result == null)
+			throw new IllegalArgumentException("The value '" + initialValue + "' is not a valid enumerator of '" //$NON-NLS-1$ //$NON-NLS-2$
+					+ eDataType.getName() + "'"); //$NON-NLS-1$
+		return result;
+	}
+
+	@Override
+	public String convertToString(EDataType eDataType, Object instanceValue) {
+		switch (eDataType.getClassifierID()) {
+		case WorkflowPackage.WORKFLOW_STATE:
+		case WorkflowPackage.FLOW_DIRECTION_ENUM:
+			return instanceValue == null ? null : instanceValue.toString();
+		default:
+			throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier"); //$NON-NLS-1$ //$NON-NLS-2$
+		}
 	}
 
 	@Override
