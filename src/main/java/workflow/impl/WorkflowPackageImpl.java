@@ -32,7 +32,7 @@ public class WorkflowPackageImpl extends EPackageImpl implements WorkflowPackage
 	private EEnum flowDirectionEnumEEnum = null;
 
 	private WorkflowPackageImpl() {
-		super("http://www.geensoft.com/workflow/metamodel/1.0", WorkflowFactory.eINSTANCE);
+		super(eNS_URI, WorkflowFactory.eINSTANCE);
 	}
 
 	private static boolean isInited = false;
@@ -43,9 +43,9 @@ public class WorkflowPackageImpl extends EPackageImpl implements WorkflowPackage
 	 * WorkflowPackageImpl it is reused rather than replaced.
 	 */
 	public static WorkflowPackage init() {
-		if (isInited) return (WorkflowPackage)EPackage.Registry.INSTANCE.getEPackage("http://www.geensoft.com/workflow/metamodel/1.0");
+		if (isInited) return (WorkflowPackage)EPackage.Registry.INSTANCE.getEPackage(eNS_URI);
 
-		WorkflowPackageImpl theWorkflowPackage = (WorkflowPackageImpl)(EPackage.Registry.INSTANCE.get("http://www.geensoft.com/workflow/metamodel/1.0") instanceof WorkflowPackageImpl ? EPackage.Registry.INSTANCE.get("http://www.geensoft.com/workflow/metamodel/1.0") : new WorkflowPackageImpl());
+		WorkflowPackageImpl theWorkflowPackage = (WorkflowPackageImpl)(EPackage.Registry.INSTANCE.get(eNS_URI) instanceof WorkflowPackageImpl ? EPackage.Registry.INSTANCE.get(eNS_URI) : new WorkflowPackageImpl());
 
 		// The flag is set before the contents are built, so a nested call during building takes
 		// the early return above.
@@ -63,7 +63,7 @@ public class WorkflowPackageImpl extends EPackageImpl implements WorkflowPackage
 		theWorkflowPackage.freeze();
 
 
-		EPackage.Registry.INSTANCE.put("http://www.geensoft.com/workflow/metamodel/1.0", theWorkflowPackage);
+		EPackage.Registry.INSTANCE.put(eNS_URI, theWorkflowPackage);
 		return theWorkflowPackage;
 	}
 
@@ -240,46 +240,46 @@ public class WorkflowPackageImpl extends EPackageImpl implements WorkflowPackage
 
 		// Classifier ids run 0 to 6 across classes and enums in creation order. Here 0 to 4 are
 		// classes and 5 and 6 are enums.
-		workflowEClass = createEClass(0);
+		workflowEClass = createEClass(WORKFLOW);
 		// Workflow does not extend WorkflowEntity, so its own name attribute takes feature id 0.
-		createEAttribute(workflowEClass, 0);
-		createEReference(workflowEClass, 1);
-		createEReference(workflowEClass, 2);
+		createEAttribute(workflowEClass, WORKFLOW__NAME);
+		createEReference(workflowEClass, WORKFLOW__TASKS);
+		createEReference(workflowEClass, WORKFLOW__FLOWS);
 
 		// Feature ids of the subclasses start after the three inherited WorkflowEntity features
-		taskEClass = createEClass(1);
-		createEAttribute(taskEClass, 3);
-		createEReference(taskEClass, 4);
-		createEAttribute(taskEClass, 5);
-		createEAttribute(taskEClass, 6);
-		createEAttribute(taskEClass, 7);
-		createEAttribute(taskEClass, 8);
-		createEReference(taskEClass, 9);
+		taskEClass = createEClass(TASK);
+		createEAttribute(taskEClass, TASK__STATE);
+		createEReference(taskEClass, TASK__WORKFLOW);
+		createEAttribute(taskEClass, TASK__TASK_ID);
+		createEAttribute(taskEClass, TASK__POSITION);
+		createEAttribute(taskEClass, TASK__WIDTH);
+		createEAttribute(taskEClass, TASK__HEIGHT);
+		createEReference(taskEClass, TASK__TOOLS);
 
-		flowEClass = createEClass(2);
-		createEAttribute(flowEClass, 3);
-		createEReference(flowEClass, 4);
-		createEReference(flowEClass, 5);
-		createEReference(flowEClass, 6);
-		createEAttribute(flowEClass, 7);
-		createEAttribute(flowEClass, 8);
+		flowEClass = createEClass(FLOW);
+		createEAttribute(flowEClass, FLOW__STATE);
+		createEReference(flowEClass, FLOW__WORKFLOW);
+		createEReference(flowEClass, FLOW__SOURCE);
+		createEReference(flowEClass, FLOW__TARGET);
+		createEAttribute(flowEClass, FLOW__POSITION);
+		createEAttribute(flowEClass, FLOW__DIRECTION);
 
 		// WorkflowEntity is created after its subclasses. Its ids 0 to 2 still line up with the
 		// three ids Task, Flow and Tool skip, because inheritance is only wired in
 		// initializePackageContents.
-		workflowEntityEClass = createEClass(3);
-		createEAttribute(workflowEntityEClass, 0);
-		createEAttribute(workflowEntityEClass, 1);
-		createEAttribute(workflowEntityEClass, 2);
+		workflowEntityEClass = createEClass(WORKFLOW_ENTITY);
+		createEAttribute(workflowEntityEClass, WORKFLOW_ENTITY__NAME);
+		createEAttribute(workflowEntityEClass, WORKFLOW_ENTITY__OPTIONAL);
+		createEAttribute(workflowEntityEClass, WORKFLOW_ENTITY__DESCRIPTION);
 
-		toolEClass = createEClass(4);
-		createEAttribute(toolEClass, 3);
-		createEReference(toolEClass, 4);
-		createEAttribute(toolEClass, 5);
-		createEAttribute(toolEClass, 6);
+		toolEClass = createEClass(TOOL);
+		createEAttribute(toolEClass, TOOL__HEIGHT);
+		createEReference(toolEClass, TOOL__TASK);
+		createEAttribute(toolEClass, TOOL__POSITION);
+		createEAttribute(toolEClass, TOOL__WIDTH);
 
-		workflowStateEEnum = createEEnum(5);
-		flowDirectionEnumEEnum = createEEnum(6);
+		workflowStateEEnum = createEEnum(WORKFLOW_STATE);
+		flowDirectionEnumEEnum = createEEnum(FLOW_DIRECTION_ENUM);
 	}
 
 	private boolean isInitialized = false;
@@ -292,9 +292,9 @@ public class WorkflowPackageImpl extends EPackageImpl implements WorkflowPackage
 		if (isInitialized) return;
 		isInitialized = true;
 
-		setName("workflow");
-		setNsPrefix("wfmm");
-		setNsURI("http://www.geensoft.com/workflow/metamodel/1.0");
+		setName(eNAME);
+		setNsPrefix(eNS_PREFIX);
+		setNsURI(eNS_URI);
 
 		// Adding the supertypes puts WorkflowEntity's name, optional and description ahead of each
 		// subclass's own features. That is why the subclass feature ids start at 3.
@@ -365,7 +365,7 @@ public class WorkflowPackageImpl extends EPackageImpl implements WorkflowPackage
 		addEEnumLiteral(flowDirectionEnumEEnum, FlowDirectionEnum.TARGET_TO_SOURCE);
 
 		// Create resource
-		createResource("http://www.geensoft.com/workflow/metamodel/1.0");
+		createResource(eNS_URI);
 	}
 
 } // WorkflowPackageImpl
