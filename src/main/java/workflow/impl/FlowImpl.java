@@ -278,13 +278,13 @@ public class FlowImpl extends WorkflowEntityImpl implements Flow {
 			setState(STATE_EDEFAULT);
 			return;
 		case WorkflowPackage.FLOW__WORKFLOW:
-			setWorkflow((Workflow) null);
+			setWorkflow(null);
 			return;
 		case WorkflowPackage.FLOW__SOURCE:
-			setSource((Task) null);
+			setSource(null);
 			return;
 		case WorkflowPackage.FLOW__TARGET:
-			setTarget((Task) null);
+			setTarget(null);
 			return;
 		case WorkflowPackage.FLOW__POSITION:
 			getPosition().clear();

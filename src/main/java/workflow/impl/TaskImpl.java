@@ -250,7 +250,7 @@ public class TaskImpl extends WorkflowEntityImpl implements Task {
 			setState(STATE_EDEFAULT);
 			return;
 		case WorkflowPackage.TASK__WORKFLOW:
-			setWorkflow((Workflow) null);
+			setWorkflow(null);
 			return;
 		case WorkflowPackage.TASK__TASK_ID:
 			setTASK_ID(TASK_ID_EDEFAULT);

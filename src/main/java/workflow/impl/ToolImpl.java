@@ -178,7 +178,7 @@ public class ToolImpl extends WorkflowEntityImpl implements Tool {
 			setHeight(HEIGHT_EDEFAULT);
 			return;
 		case WorkflowPackage.TOOL__TASK:
-			setTask((Task) null);
+			setTask(null);
 			return;
 		case WorkflowPackage.TOOL__POSITION:
 			getPosition().clear();

@@ -91,32 +91,27 @@ public class WorkflowFactoryImpl extends EFactoryImpl implements WorkflowFactory
 
 	@Override
 	public Workflow createWorkflow() {
-		WorkflowImpl workflow = new WorkflowImpl();
-		return workflow;
+		return new WorkflowImpl();
 	}
 
 	@Override
 	public Task createTask() {
-		TaskImpl task = new TaskImpl();
-		return task;
+		return new TaskImpl();
 	}
 
 	@Override
 	public Flow createFlow() {
-		FlowImpl flow = new FlowImpl();
-		return flow;
+		return new FlowImpl();
 	}
 
 	@Override
 	public WorkflowEntity createWorkflowEntity() {
-		WorkflowEntityImpl workflowEntity = new WorkflowEntityImpl();
-		return workflowEntity;
+		return new WorkflowEntityImpl();
 	}
 
 	@Override
 	public Tool createTool() {
-		ToolImpl tool = new ToolImpl();
-		return tool;
+		return new ToolImpl();
 	}
 
 	@Override
